@@ -1,0 +1,258 @@
+package com.renrivia.mosoundmeter;
+
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.preference.Preference.OnPreferenceChangeListener;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceManager;
+import android.view.MenuItem;
+
+import java.util.HashMap;
+import java.util.Set;
+
+/**
+ * Preference screen that also acts as an Editor, forwarding the put and commit calls it supports
+ * to the editor of the "SettingsProp" file.
+ */
+public final class SettingsFragment extends PreferenceFragment implements Editor {
+    private HashMap _$_findViewCache;
+    private Editor editor;
+    private SharedPreferences prefs;
+    private PreferenceKeys settings = new PreferenceKeys();
+    /**
+     * Runs on each user change and once per preference from initPreference. It copies the value
+     * into the settings file, commits right away, and updates the summary.
+     */
+    private final OnPreferenceChangeListener changeListener = new OnPreferenceChangeListener() {
+        @Override
+        public final boolean onPreferenceChange(Preference preference, Object value) {
+            PreferenceKeys settings = getSettings(SettingsFragment.this);
+            if (preference instanceof ListPreference) {
+                String stringValue = value.toString();
+                ListPreference listPreference = (ListPreference) preference;
+                // findIndexOfValue returns -1 when the value is not one of the entries. The
+                // summary is then cleared, and -1 is still stored for night mode.
+                int index = listPreference.findIndexOfValue(stringValue);
+                if (a.a.a.b.a((Object) listPreference.getKey(), (Object) (settings != null ? settings.getNightModeKey() : null))) {
+                    // Night mode is stored as the entry index, not the entry text.
+                    SettingsFragment.this.putInt(settings != null ? settings.getNightModeValueKey() : null, index);
+                    SettingsFragment.this.commit();
+                }
+                preference.setSummary(index >= 0 ? listPreference.getEntries()[index] : null);
+                return true;
+            }
+            String key = preference.getKey();
+            String summary;
+            if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getCalibrationKey() : null))) {
+                String stringValue = value.toString();
+                // Float.parseFloat throws NumberFormatException on text that is not a number, and
+                // that propagates out of the listener.
+                SettingsFragment.this.putFloat(settings != null ? settings.getCalibrationValueKey() : null, Float.parseFloat(stringValue));
+                SettingsFragment.this.commit();
+                summary = stringValue + SettingsFragment.this.getResources().getString(R.string.dr_sound_db);
+            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getWarnValueKey() : null))) {
+                String stringValue = value.toString();
+                SettingsFragment.this.putFloat(settings != null ? settings.getWarnLevelKey() : null, Float.parseFloat(stringValue));
+                SettingsFragment.this.commit();
+                summary = stringValue + SettingsFragment.this.getResources().getString(R.string.dr_sound_db);
+            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getStatusBarKey() : null))) {
+                boolean enabled = a.a.a.b.a(value, Boolean.valueOf(true));
+                SettingsFragment.this.putBoolean(settings != null ? settings.getStatusBarValueKey() : null, enabled);
+                SettingsFragment.this.commit();
+                // Boolean switches show a plain "on" or "off" summary.
+                summary = enabled ? "on" : "off";
+            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getWarnKey() : null))) {
+                boolean enabled = a.a.a.b.a(value, Boolean.valueOf(true));
+                SettingsFragment.this.putBoolean(settings != null ? settings.getWarnEnabledKey() : null, enabled);
+                SettingsFragment.this.commit();
+                summary = enabled ? "on" : "off";
+            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getVibrateKey() : null))) {
+                boolean enabled = a.a.a.b.a(value, Boolean.valueOf(true));
+                SettingsFragment.this.putBoolean(settings != null ? settings.getVibrateValueKey() : null, enabled);
+                SettingsFragment.this.commit();
+                summary = enabled ? "on" : "off";
+            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getAllRightKey() : null))) {
+                try {
+                    // The "all right" entry shows the app's versionName rather than a stored
+                    // value. A lookup failure is rethrown unchecked.
+                    summary = SettingsFragment.this.getActivity().getPackageManager()
+                            .getPackageInfo(SettingsFragment.this.getActivity().getPackageName(), 16384).versionName;
+                } catch (PackageManager.NameNotFoundException e) {
+                    throw rethrow(e);
+                }
+            } else {
+                // Any other key just shows its value as text.
+                summary = value.toString();
+            }
+            preference.setSummary(summary);
+            return true;
+        }
+    };
+
+    public static final PreferenceKeys getSettings(SettingsFragment fragment) {
+        return fragment.settings;
+    }
+
+    /**
+     * Reads the current value from the default shared preferences, not the settings file, as a
+     * string for text and list entries and as a boolean defaulting to true for switches. It then
+     * replays it through the listener so the summary is filled and the settings file is written.
+     */
+    private void initPreference(Preference p) {
+        p.setOnPreferenceChangeListener(this.changeListener);
+        PreferenceKeys settings = this.settings;
+        Object value = a.a.a.b.a((Object) p.getKey(), (Object) (settings != null ? settings.getCalibrationKey() : null))
+                || a.a.a.b.a((Object) p.getKey(), (Object) (settings != null ? settings.getNightModeKey() : null))
+                || a.a.a.b.a((Object) p.getKey(), (Object) (settings != null ? settings.getAllRightKey() : null))
+                ? PreferenceManager.getDefaultSharedPreferences(p.getContext()).getString(p.getKey(), "")
+                : a.a.a.b.a((Object) p.getKey(), (Object) (settings != null ? settings.getWarnValueKey() : null))
+                ? PreferenceManager.getDefaultSharedPreferences(p.getContext()).getString(p.getKey(), "")
+                : PreferenceManager.getDefaultSharedPreferences(p.getContext()).getBoolean(p.getKey(), true);
+        this.changeListener.onPreferenceChange(p, value);
+    }
+
+    /**
+     * The cache map stays null until a view is cached, so there may be nothing to clear.
+     */
+    public void clearCache() {
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+    }
+
+    public void apply() {
+        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+    }
+
+    public Editor clear() {
+        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+    }
+
+    /**
+     * Every put is committed on its own, so each change is written immediately rather than
+     * batched.
+     */
+    public boolean commit() {
+        Editor editor = this.editor;
+        if (editor == null) {
+            a.a.a.b.a();
+        }
+        return editor.commit();
+    }
+
+    public Editor putBoolean(String p0, boolean p1) {
+        Editor editor = this.editor;
+        if (editor == null) {
+            a.a.a.b.a();
+        }
+        Editor putBoolean = editor.putBoolean(p0, p1);
+        a.a.a.b.a((Object) putBoolean, "editor!!.putBoolean(p0, p1)");
+        return putBoolean;
+    }
+
+    public Editor putInt(String p0, int p1) {
+        Editor editor = this.editor;
+        if (editor == null) {
+            a.a.a.b.a();
+        }
+        Editor putInt = editor.putInt(p0, p1);
+        a.a.a.b.a((Object) putInt, "editor!!.putInt(p0, p1)");
+        return putInt;
+    }
+
+    public Editor putLong(String p0, long p1) {
+        Editor editor = this.editor;
+        if (editor == null) {
+            a.a.a.b.a();
+        }
+        Editor putLong = editor.putLong(p0, p1);
+        a.a.a.b.a((Object) putLong, "editor!!.putLong(p0, p1)");
+        return putLong;
+    }
+
+    public Editor putFloat(String p0, float p1) {
+        Editor editor = this.editor;
+        if (editor == null) {
+            a.a.a.b.a();
+        }
+        Editor putFloat = editor.putFloat(p0, p1);
+        a.a.a.b.a((Object) putFloat, "editor!!.putFloat(p0, p1)");
+        return putFloat;
+    }
+
+    public Editor putString(String p0, String p1) {
+        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+    }
+
+    public Editor putStringSet(String p0, Set<String> p1) {
+        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+    }
+
+    public Editor remove(String p0) {
+        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addPreferencesFromResource(R.xml.pref_general);
+        setHasOptionsMenu(true);
+        PreferenceKeys settings = this.settings;
+        // Mode 0 is private to the app. The editor must exist before initPreference runs, because
+        // the listener commits through it.
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences(settings != null ? settings.getPrefsName() : null, 0);
+        this.prefs = sharedPreferences;
+        if (sharedPreferences == null) {
+            a.a.a.b.a();
+        }
+        this.editor = sharedPreferences.edit();
+        // Each preference must exist in pref_general under its key.
+        Preference findPreference = findPreference(settings != null ? settings.getStatusBarKey() : null);
+        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr….keyPreferencesStatusBar)");
+        initPreference(findPreference);
+        findPreference = findPreference(settings != null ? settings.getCalibrationKey() : null);
+        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr…eyPreferencesCalibration)");
+        initPreference(findPreference);
+        findPreference = findPreference(settings != null ? settings.getNightModeKey() : null);
+        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr….keyPreferencesNightMode)");
+        initPreference(findPreference);
+        findPreference = findPreference(settings != null ? settings.getWarnKey() : null);
+        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr…erty?.keyPreferencesWarn)");
+        initPreference(findPreference);
+        findPreference = findPreference(settings != null ? settings.getWarnValueKey() : null);
+        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr….keyPreferencesWarnValue)");
+        initPreference(findPreference);
+        findPreference = findPreference(settings != null ? settings.getVibrateKey() : null);
+        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr…y?.keyPreferencesVibrate)");
+        initPreference(findPreference);
+        findPreference = findPreference(settings != null ? settings.getAllRightKey() : null);
+        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr…?.keyPreferencesAllRight)");
+        initPreference(findPreference);
+    }
+
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearCache();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        a.a.a.b.b(item, "item");
+        // Only item id 16908332 is handled here. It clears the setting-show flag and consumes the
+        // event. Other items go to the superclass.
+        if (item.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(item);
+        }
+        PreferenceKeys settings = this.settings;
+        putBoolean(settings != null ? settings.getSettingShowKey() : null, false);
+        commit();
+        return true;
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
