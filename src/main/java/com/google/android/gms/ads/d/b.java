@@ -90,7 +90,8 @@ public final class b extends ViewGroup {
         this.a.a(adUnitId);
     }
 
-    protected b() {
-        super(null);
+    public b(Context context) {
+        super(context);
+        this.a = new aky();
     }
 }
