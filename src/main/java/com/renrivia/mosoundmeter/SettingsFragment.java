@@ -49,14 +49,25 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
             String summary;
             if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getCalibrationKey() : null))) {
                 String stringValue = value.toString();
-                // Float.parseFloat throws NumberFormatException on text that is not a number, and
-                // that propagates out of the listener.
-                SettingsFragment.this.putFloat(settings != null ? settings.getCalibrationValueKey() : null, Float.parseFloat(stringValue));
+                float number;
+                try {
+                    number = Float.parseFloat(stringValue);
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as an empty field, is refused and not stored.
+                    return false;
+                }
+                SettingsFragment.this.putFloat(settings != null ? settings.getCalibrationValueKey() : null, number);
                 SettingsFragment.this.commit();
                 summary = stringValue + SettingsFragment.this.getResources().getString(R.string.dr_sound_db);
             } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getWarnValueKey() : null))) {
                 String stringValue = value.toString();
-                SettingsFragment.this.putFloat(settings != null ? settings.getWarnLevelKey() : null, Float.parseFloat(stringValue));
+                float number;
+                try {
+                    number = Float.parseFloat(stringValue);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                SettingsFragment.this.putFloat(settings != null ? settings.getWarnLevelKey() : null, number);
                 SettingsFragment.this.commit();
                 summary = stringValue + SettingsFragment.this.getResources().getString(R.string.dr_sound_db);
             } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getStatusBarKey() : null))) {

@@ -79,6 +79,12 @@ public class SettingsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(-3.5f, settingsProp.getFloat(key, 0f), 0f);
             assertEquals("-3.5 dB", summary(key));
+            dialog = click(key);
+            ((EditTextPreference) fragment.findPreference(key)).getEditText().setText("");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(-3.5f, settingsProp.getFloat(key, 0f), 0f);
+            assertEquals("-3.5 dB", summary(key));
         }
     }
 
