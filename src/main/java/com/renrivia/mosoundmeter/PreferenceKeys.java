@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.Display;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds preference key names and screen-relative size units. Several "value" keys are the same
  * strings as their switch keys, and warnLevelKey equals warnValueKey, so reads and writes through
@@ -109,7 +111,7 @@ public final class PreferenceKeys {
      * getScreenUnit reads from this activity, so it must be set before that call.
      */
     public final void setActivity(Activity mActivity) {
-        a.a.a.b.b(mActivity, "mActivity");
+        Intrinsics.checkParameterIsNotNull(mActivity, "mActivity");
         this.activity = mActivity;
     }
 
@@ -120,12 +122,12 @@ public final class PreferenceKeys {
     public final float getScreenUnit(int screenType) {
         Activity activity = this.activity;
         if (activity == null) {
-            a.a.a.b.a();
+            Intrinsics.throwNpe();
         }
         Display display = activity.getWindowManager().getDefaultDisplay();
         Activity densityActivity = this.activity;
         if (densityActivity == null) {
-            a.a.a.b.a();
+            Intrinsics.throwNpe();
         }
         float density = densityActivity.getResources().getDisplayMetrics().density;
         Point size = new Point();
@@ -140,7 +142,7 @@ public final class PreferenceKeys {
      * px gives 30. Any other value returns the unit from the last call, which starts at 0.
      */
     public final float computeCanvasUnit(Canvas mCanvas, int softKeyHeight) {
-        a.a.a.b.b(mCanvas, "mCanvas");
+        Intrinsics.checkParameterIsNotNull(mCanvas, "mCanvas");
         if (softKeyHeight == 0) {
             this.unitSize = ((float) mCanvas.getHeight()) * 0.03f;
         } else if (softKeyHeight == 1) {
@@ -153,17 +155,17 @@ public final class PreferenceKeys {
      * Multiples recompute the unit first, e.g. a 1000 px axis gives 45, 90 or 150.
      */
     public final float getOneAndHalfUnit(Canvas mCanvas, int size) {
-        a.a.a.b.b(mCanvas, "mCanvas");
+        Intrinsics.checkParameterIsNotNull(mCanvas, "mCanvas");
         return computeCanvasUnit(mCanvas, size) * 1.5f;
     }
 
     public final float getTripleUnit(Canvas mCanvas, int size) {
-        a.a.a.b.b(mCanvas, "mCanvas");
+        Intrinsics.checkParameterIsNotNull(mCanvas, "mCanvas");
         return computeCanvasUnit(mCanvas, size) * 3.0f;
     }
 
     public final float getFiveUnit(Canvas mCanvas, int size) {
-        a.a.a.b.b(mCanvas, "mCanvas");
+        Intrinsics.checkParameterIsNotNull(mCanvas, "mCanvas");
         return computeCanvasUnit(mCanvas, size) * 5.0f;
     }
 }

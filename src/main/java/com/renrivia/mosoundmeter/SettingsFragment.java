@@ -14,6 +14,9 @@ import android.view.MenuItem;
 import java.util.HashMap;
 import java.util.Set;
 
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Preference screen that also acts as an Editor, forwarding the put and commit calls it supports
  * to the editor of the "SettingsProp" file.
@@ -37,7 +40,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
                 // findIndexOfValue returns -1 when the value is not one of the entries. The
                 // summary is then cleared, and -1 is still stored for night mode.
                 int index = listPreference.findIndexOfValue(stringValue);
-                if (a.a.a.b.a((Object) listPreference.getKey(), (Object) (settings != null ? settings.getNightModeKey() : null))) {
+                if (Intrinsics.areEqual((Object) listPreference.getKey(), (Object) (settings != null ? settings.getNightModeKey() : null))) {
                     // Night mode is stored as the entry index, not the entry text.
                     SettingsFragment.this.putInt(settings != null ? settings.getNightModeValueKey() : null, index);
                     SettingsFragment.this.commit();
@@ -47,7 +50,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
             }
             String key = preference.getKey();
             String summary;
-            if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getCalibrationKey() : null))) {
+            if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getCalibrationKey() : null))) {
                 String stringValue = value.toString();
                 float number;
                 try {
@@ -59,7 +62,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
                 SettingsFragment.this.putFloat(settings != null ? settings.getCalibrationValueKey() : null, number);
                 SettingsFragment.this.commit();
                 summary = stringValue + SettingsFragment.this.getResources().getString(R.string.dr_sound_db);
-            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getWarnValueKey() : null))) {
+            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getWarnValueKey() : null))) {
                 String stringValue = value.toString();
                 float number;
                 try {
@@ -70,23 +73,23 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
                 SettingsFragment.this.putFloat(settings != null ? settings.getWarnLevelKey() : null, number);
                 SettingsFragment.this.commit();
                 summary = stringValue + SettingsFragment.this.getResources().getString(R.string.dr_sound_db);
-            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getStatusBarKey() : null))) {
-                boolean enabled = a.a.a.b.a(value, Boolean.valueOf(true));
+            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getStatusBarKey() : null))) {
+                boolean enabled = Intrinsics.areEqual(value, Boolean.valueOf(true));
                 SettingsFragment.this.putBoolean(settings != null ? settings.getStatusBarValueKey() : null, enabled);
                 SettingsFragment.this.commit();
                 // Boolean switches show a plain "on" or "off" summary.
                 summary = enabled ? "on" : "off";
-            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getWarnKey() : null))) {
-                boolean enabled = a.a.a.b.a(value, Boolean.valueOf(true));
+            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getWarnKey() : null))) {
+                boolean enabled = Intrinsics.areEqual(value, Boolean.valueOf(true));
                 SettingsFragment.this.putBoolean(settings != null ? settings.getWarnEnabledKey() : null, enabled);
                 SettingsFragment.this.commit();
                 summary = enabled ? "on" : "off";
-            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getVibrateKey() : null))) {
-                boolean enabled = a.a.a.b.a(value, Boolean.valueOf(true));
+            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getVibrateKey() : null))) {
+                boolean enabled = Intrinsics.areEqual(value, Boolean.valueOf(true));
                 SettingsFragment.this.putBoolean(settings != null ? settings.getVibrateValueKey() : null, enabled);
                 SettingsFragment.this.commit();
                 summary = enabled ? "on" : "off";
-            } else if (a.a.a.b.a((Object) key, (Object) (settings != null ? settings.getAllRightKey() : null))) {
+            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getAllRightKey() : null))) {
                 try {
                     // The "all right" entry shows the app's versionName rather than a stored
                     // value. A lookup failure is rethrown unchecked.
@@ -116,11 +119,11 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
     private void initPreference(Preference p) {
         p.setOnPreferenceChangeListener(this.changeListener);
         PreferenceKeys settings = this.settings;
-        Object value = a.a.a.b.a((Object) p.getKey(), (Object) (settings != null ? settings.getCalibrationKey() : null))
-                || a.a.a.b.a((Object) p.getKey(), (Object) (settings != null ? settings.getNightModeKey() : null))
-                || a.a.a.b.a((Object) p.getKey(), (Object) (settings != null ? settings.getAllRightKey() : null))
+        Object value = Intrinsics.areEqual((Object) p.getKey(), (Object) (settings != null ? settings.getCalibrationKey() : null))
+                || Intrinsics.areEqual((Object) p.getKey(), (Object) (settings != null ? settings.getNightModeKey() : null))
+                || Intrinsics.areEqual((Object) p.getKey(), (Object) (settings != null ? settings.getAllRightKey() : null))
                 ? PreferenceManager.getDefaultSharedPreferences(p.getContext()).getString(p.getKey(), "")
-                : a.a.a.b.a((Object) p.getKey(), (Object) (settings != null ? settings.getWarnValueKey() : null))
+                : Intrinsics.areEqual((Object) p.getKey(), (Object) (settings != null ? settings.getWarnValueKey() : null))
                 ? PreferenceManager.getDefaultSharedPreferences(p.getContext()).getString(p.getKey(), "")
                 : PreferenceManager.getDefaultSharedPreferences(p.getContext()).getBoolean(p.getKey(), true);
         this.changeListener.onPreferenceChange(p, value);
@@ -136,11 +139,11 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
     }
 
     public void apply() {
-        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
     }
 
     public Editor clear() {
-        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
     }
 
     /**
@@ -150,7 +153,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
     public boolean commit() {
         Editor editor = this.editor;
         if (editor == null) {
-            a.a.a.b.a();
+            Intrinsics.throwNpe();
         }
         return editor.commit();
     }
@@ -158,53 +161,53 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
     public Editor putBoolean(String p0, boolean p1) {
         Editor editor = this.editor;
         if (editor == null) {
-            a.a.a.b.a();
+            Intrinsics.throwNpe();
         }
         Editor putBoolean = editor.putBoolean(p0, p1);
-        a.a.a.b.a((Object) putBoolean, "editor!!.putBoolean(p0, p1)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) putBoolean, "editor!!.putBoolean(p0, p1)");
         return putBoolean;
     }
 
     public Editor putInt(String p0, int p1) {
         Editor editor = this.editor;
         if (editor == null) {
-            a.a.a.b.a();
+            Intrinsics.throwNpe();
         }
         Editor putInt = editor.putInt(p0, p1);
-        a.a.a.b.a((Object) putInt, "editor!!.putInt(p0, p1)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) putInt, "editor!!.putInt(p0, p1)");
         return putInt;
     }
 
     public Editor putLong(String p0, long p1) {
         Editor editor = this.editor;
         if (editor == null) {
-            a.a.a.b.a();
+            Intrinsics.throwNpe();
         }
         Editor putLong = editor.putLong(p0, p1);
-        a.a.a.b.a((Object) putLong, "editor!!.putLong(p0, p1)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) putLong, "editor!!.putLong(p0, p1)");
         return putLong;
     }
 
     public Editor putFloat(String p0, float p1) {
         Editor editor = this.editor;
         if (editor == null) {
-            a.a.a.b.a();
+            Intrinsics.throwNpe();
         }
         Editor putFloat = editor.putFloat(p0, p1);
-        a.a.a.b.a((Object) putFloat, "editor!!.putFloat(p0, p1)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) putFloat, "editor!!.putFloat(p0, p1)");
         return putFloat;
     }
 
     public Editor putString(String p0, String p1) {
-        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
     }
 
     public Editor putStringSet(String p0, Set<String> p1) {
-        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
     }
 
     public Editor remove(String p0) {
-        throw rethrow(new a.b("An operation is not implemented: not implemented"));
+        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -217,30 +220,30 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(settings != null ? settings.getPrefsName() : null, 0);
         this.prefs = sharedPreferences;
         if (sharedPreferences == null) {
-            a.a.a.b.a();
+            Intrinsics.throwNpe();
         }
         this.editor = sharedPreferences.edit();
         // Each preference must exist in pref_general under its key.
         Preference findPreference = findPreference(settings != null ? settings.getStatusBarKey() : null);
-        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr….keyPreferencesStatusBar)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr….keyPreferencesStatusBar)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getCalibrationKey() : null);
-        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr…eyPreferencesCalibration)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr…eyPreferencesCalibration)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getNightModeKey() : null);
-        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr….keyPreferencesNightMode)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr….keyPreferencesNightMode)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getWarnKey() : null);
-        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr…erty?.keyPreferencesWarn)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr…erty?.keyPreferencesWarn)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getWarnValueKey() : null);
-        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr….keyPreferencesWarnValue)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr….keyPreferencesWarnValue)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getVibrateKey() : null);
-        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr…y?.keyPreferencesVibrate)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr…y?.keyPreferencesVibrate)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getAllRightKey() : null);
-        a.a.a.b.a((Object) findPreference, "findPreference(mCommonPr…?.keyPreferencesAllRight)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr…?.keyPreferencesAllRight)");
         initPreference(findPreference);
     }
 
@@ -250,7 +253,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        a.a.a.b.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // Only item id 16908332 is handled here. It clears the setting-show flag and consumes the
         // event. Other items go to the superclass.
         if (item.getItemId() != 16908332) {

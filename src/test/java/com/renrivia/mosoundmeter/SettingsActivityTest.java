@@ -131,6 +131,6 @@ public class SettingsActivityTest {
         assertEquals(4, settingsProp.getInt("i", 0));
         assertEquals(5L, settingsProp.getLong("l", 0L));
         assertEquals(6f, settingsProp.getFloat("f", 0f), 0f);
-        assertThrows(a.b.class, () -> fragment.putString("s", "x"));
+        assertThrows(kotlin.NotImplementedError.class, () -> fragment.putString("s", "x"));
     }
 }
