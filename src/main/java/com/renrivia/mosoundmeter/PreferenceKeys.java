@@ -125,16 +125,12 @@ public final class PreferenceKeys {
             Intrinsics.throwNpe();
         }
         Display display = activity.getWindowManager().getDefaultDisplay();
-        Activity densityActivity = this.activity;
-        if (densityActivity == null) {
-            Intrinsics.throwNpe();
-        }
-        float density = densityActivity.getResources().getDisplayMetrics().density;
+        float density = activity.getResources().getDisplayMetrics().density;
         Point size = new Point();
         display.getSize(size);
         int screenWidth = size.x;
         int screenHeight = size.y;
-        return (screenType == 0 ? ((float) screenHeight) / density : screenType == 1 ? ((float) screenWidth) / density : 0.0f) * 0.035f;
+        return (screenType == 0 ? screenHeight / density : screenType == 1 ? screenWidth / density : 0.0f) * 0.035f;
     }
 
     /**
@@ -144,9 +140,9 @@ public final class PreferenceKeys {
     public final float computeCanvasUnit(Canvas mCanvas, int softKeyHeight) {
         Intrinsics.checkParameterIsNotNull(mCanvas, "mCanvas");
         if (softKeyHeight == 0) {
-            this.unitSize = ((float) mCanvas.getHeight()) * 0.03f;
+            this.unitSize = mCanvas.getHeight() * 0.03f;
         } else if (softKeyHeight == 1) {
-            this.unitSize = ((float) mCanvas.getWidth()) * 0.03f;
+            this.unitSize = mCanvas.getWidth() * 0.03f;
         }
         return this.unitSize;
     }

@@ -40,7 +40,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
                 // findIndexOfValue returns -1 when the value is not one of the entries. The
                 // summary is then cleared, and -1 is still stored for night mode.
                 int index = listPreference.findIndexOfValue(stringValue);
-                if (Intrinsics.areEqual((Object) listPreference.getKey(), (Object) (settings != null ? settings.getNightModeKey() : null))) {
+                if (Intrinsics.areEqual(listPreference.getKey(), settings != null ? settings.getNightModeKey() : null)) {
                     // Night mode is stored as the entry index, not the entry text.
                     SettingsFragment.this.putInt(settings != null ? settings.getNightModeValueKey() : null, index);
                     SettingsFragment.this.commit();
@@ -50,7 +50,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
             }
             String key = preference.getKey();
             String summary;
-            if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getCalibrationKey() : null))) {
+            if (Intrinsics.areEqual(key, settings != null ? settings.getCalibrationKey() : null)) {
                 String stringValue = value.toString();
                 float number;
                 try {
@@ -62,7 +62,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
                 SettingsFragment.this.putFloat(settings != null ? settings.getCalibrationValueKey() : null, number);
                 SettingsFragment.this.commit();
                 summary = stringValue + SettingsFragment.this.getResources().getString(R.string.dr_sound_db);
-            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getWarnValueKey() : null))) {
+            } else if (Intrinsics.areEqual(key, settings != null ? settings.getWarnValueKey() : null)) {
                 String stringValue = value.toString();
                 float number;
                 try {
@@ -73,23 +73,23 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
                 SettingsFragment.this.putFloat(settings != null ? settings.getWarnLevelKey() : null, number);
                 SettingsFragment.this.commit();
                 summary = stringValue + SettingsFragment.this.getResources().getString(R.string.dr_sound_db);
-            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getStatusBarKey() : null))) {
+            } else if (Intrinsics.areEqual(key, settings != null ? settings.getStatusBarKey() : null)) {
                 boolean enabled = Intrinsics.areEqual(value, Boolean.valueOf(true));
                 SettingsFragment.this.putBoolean(settings != null ? settings.getStatusBarValueKey() : null, enabled);
                 SettingsFragment.this.commit();
                 // Boolean switches show a plain "on" or "off" summary.
                 summary = enabled ? "on" : "off";
-            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getWarnKey() : null))) {
+            } else if (Intrinsics.areEqual(key, settings != null ? settings.getWarnKey() : null)) {
                 boolean enabled = Intrinsics.areEqual(value, Boolean.valueOf(true));
                 SettingsFragment.this.putBoolean(settings != null ? settings.getWarnEnabledKey() : null, enabled);
                 SettingsFragment.this.commit();
                 summary = enabled ? "on" : "off";
-            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getVibrateKey() : null))) {
+            } else if (Intrinsics.areEqual(key, settings != null ? settings.getVibrateKey() : null)) {
                 boolean enabled = Intrinsics.areEqual(value, Boolean.valueOf(true));
                 SettingsFragment.this.putBoolean(settings != null ? settings.getVibrateValueKey() : null, enabled);
                 SettingsFragment.this.commit();
                 summary = enabled ? "on" : "off";
-            } else if (Intrinsics.areEqual((Object) key, (Object) (settings != null ? settings.getAllRightKey() : null))) {
+            } else if (Intrinsics.areEqual(key, settings != null ? settings.getAllRightKey() : null)) {
                 try {
                     // The "all right" entry shows the app's versionName rather than a stored
                     // value. A lookup failure is rethrown unchecked.
@@ -119,11 +119,11 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
     private void initPreference(Preference p) {
         p.setOnPreferenceChangeListener(this.changeListener);
         PreferenceKeys settings = this.settings;
-        Object value = Intrinsics.areEqual((Object) p.getKey(), (Object) (settings != null ? settings.getCalibrationKey() : null))
-                || Intrinsics.areEqual((Object) p.getKey(), (Object) (settings != null ? settings.getNightModeKey() : null))
-                || Intrinsics.areEqual((Object) p.getKey(), (Object) (settings != null ? settings.getAllRightKey() : null))
+        Object value = Intrinsics.areEqual(p.getKey(), settings != null ? settings.getCalibrationKey() : null)
+                || Intrinsics.areEqual(p.getKey(), settings != null ? settings.getNightModeKey() : null)
+                || Intrinsics.areEqual(p.getKey(), settings != null ? settings.getAllRightKey() : null)
                 ? PreferenceManager.getDefaultSharedPreferences(p.getContext()).getString(p.getKey(), "")
-                : Intrinsics.areEqual((Object) p.getKey(), (Object) (settings != null ? settings.getWarnValueKey() : null))
+                : Intrinsics.areEqual(p.getKey(), settings != null ? settings.getWarnValueKey() : null)
                 ? PreferenceManager.getDefaultSharedPreferences(p.getContext()).getString(p.getKey(), "")
                 : PreferenceManager.getDefaultSharedPreferences(p.getContext()).getBoolean(p.getKey(), true);
         this.changeListener.onPreferenceChange(p, value);
@@ -139,11 +139,11 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
     }
 
     public void apply() {
-        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     public Editor clear() {
-        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     /**
@@ -164,7 +164,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
             Intrinsics.throwNpe();
         }
         Editor putBoolean = editor.putBoolean(p0, p1);
-        Intrinsics.checkExpressionValueIsNotNull((Object) putBoolean, "editor!!.putBoolean(p0, p1)");
+        Intrinsics.checkExpressionValueIsNotNull(putBoolean, "editor!!.putBoolean(p0, p1)");
         return putBoolean;
     }
 
@@ -174,7 +174,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
             Intrinsics.throwNpe();
         }
         Editor putInt = editor.putInt(p0, p1);
-        Intrinsics.checkExpressionValueIsNotNull((Object) putInt, "editor!!.putInt(p0, p1)");
+        Intrinsics.checkExpressionValueIsNotNull(putInt, "editor!!.putInt(p0, p1)");
         return putInt;
     }
 
@@ -184,7 +184,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
             Intrinsics.throwNpe();
         }
         Editor putLong = editor.putLong(p0, p1);
-        Intrinsics.checkExpressionValueIsNotNull((Object) putLong, "editor!!.putLong(p0, p1)");
+        Intrinsics.checkExpressionValueIsNotNull(putLong, "editor!!.putLong(p0, p1)");
         return putLong;
     }
 
@@ -194,20 +194,20 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
             Intrinsics.throwNpe();
         }
         Editor putFloat = editor.putFloat(p0, p1);
-        Intrinsics.checkExpressionValueIsNotNull((Object) putFloat, "editor!!.putFloat(p0, p1)");
+        Intrinsics.checkExpressionValueIsNotNull(putFloat, "editor!!.putFloat(p0, p1)");
         return putFloat;
     }
 
     public Editor putString(String p0, String p1) {
-        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     public Editor putStringSet(String p0, Set<String> p1) {
-        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     public Editor remove(String p0) {
-        throw rethrow(new NotImplementedError("An operation is not implemented: not implemented"));
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -225,25 +225,25 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
         this.editor = sharedPreferences.edit();
         // Each preference must exist in pref_general under its key.
         Preference findPreference = findPreference(settings != null ? settings.getStatusBarKey() : null);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr….keyPreferencesStatusBar)");
+        Intrinsics.checkExpressionValueIsNotNull(findPreference, "findPreference(mCommonPr….keyPreferencesStatusBar)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getCalibrationKey() : null);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr…eyPreferencesCalibration)");
+        Intrinsics.checkExpressionValueIsNotNull(findPreference, "findPreference(mCommonPr…eyPreferencesCalibration)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getNightModeKey() : null);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr….keyPreferencesNightMode)");
+        Intrinsics.checkExpressionValueIsNotNull(findPreference, "findPreference(mCommonPr….keyPreferencesNightMode)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getWarnKey() : null);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr…erty?.keyPreferencesWarn)");
+        Intrinsics.checkExpressionValueIsNotNull(findPreference, "findPreference(mCommonPr…erty?.keyPreferencesWarn)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getWarnValueKey() : null);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr….keyPreferencesWarnValue)");
+        Intrinsics.checkExpressionValueIsNotNull(findPreference, "findPreference(mCommonPr….keyPreferencesWarnValue)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getVibrateKey() : null);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr…y?.keyPreferencesVibrate)");
+        Intrinsics.checkExpressionValueIsNotNull(findPreference, "findPreference(mCommonPr…y?.keyPreferencesVibrate)");
         initPreference(findPreference);
         findPreference = findPreference(settings != null ? settings.getAllRightKey() : null);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findPreference, "findPreference(mCommonPr…?.keyPreferencesAllRight)");
+        Intrinsics.checkExpressionValueIsNotNull(findPreference, "findPreference(mCommonPr…?.keyPreferencesAllRight)");
         initPreference(findPreference);
     }
 

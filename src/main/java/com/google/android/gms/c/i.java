@@ -64,21 +64,17 @@ final class i<TResult> extends b<TResult> {
 
     @Override
     public final boolean a() {
-        boolean z;
         synchronized (this.a) {
             // Success means complete with no exception. A null result still counts as success.
-            z = this.c && this.e == null;
+            return this.c && this.e == null;
         }
-        return z;
     }
 
     @Override
     public final Exception b() {
-        Exception exception;
         synchronized (this.a) {
-            exception = this.e;
+            return this.e;
         }
-        return exception;
     }
 
     /**
