@@ -1,5 +1,6 @@
 package com.renrivia.mosoundmeter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.content.pm.PackageManager;
@@ -94,7 +95,7 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
                     // The "all right" entry shows the app's versionName rather than a stored
                     // value. A lookup failure is rethrown unchecked.
                     summary = SettingsFragment.this.getActivity().getPackageManager()
-                            .getPackageInfo(SettingsFragment.this.getActivity().getPackageName(), 16384).versionName;
+                            .getPackageInfo(SettingsFragment.this.getActivity().getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw rethrow(e);
                 }
@@ -215,9 +216,9 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
         addPreferencesFromResource(R.xml.pref_general);
         setHasOptionsMenu(true);
         PreferenceKeys settings = this.settings;
-        // Mode 0 is private to the app. The editor must exist before initPreference runs, because
-        // the listener commits through it.
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences(settings != null ? settings.getPrefsName() : null, 0);
+        // The editor must exist before initPreference runs, because the listener commits through
+        // it.
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences(settings != null ? settings.getPrefsName() : null, Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwNpe();
@@ -254,9 +255,9 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
 
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        // Only item id 16908332 is handled here. It clears the setting-show flag and consumes the
-        // event. Other items go to the superclass.
-        if (item.getItemId() != 16908332) {
+        // Only Up (android.R.id.home) is handled here. It clears the setting-show flag and consumes
+        // the event. Other items go to the superclass.
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         PreferenceKeys settings = this.settings;

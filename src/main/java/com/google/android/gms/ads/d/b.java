@@ -33,8 +33,8 @@ public final class b extends ViewGroup {
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        // Visibility 8 is View.GONE. A gone or missing child is not laid out at all.
-        if (childAt != null && childAt.getVisibility() != 8) {
+        // A gone or missing child is not laid out at all.
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Centers the child inside this view, e.g. a 400 px wide view with a 320 px child
@@ -50,7 +50,7 @@ public final class b extends ViewGroup {
         int height;
         int width = 0;
         View childAt = getChildAt(0);
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             AdSize adSize;
             // A NullPointerException here is logged and treated as no ad size, so measurement
             // falls back to 0x0 before the minimums apply.
