@@ -116,10 +116,10 @@ public final class PreferenceKeys {
     }
 
     /**
-     * screenType 0 uses the display height in dp, 1 the width, and any other value returns 0. E.g.
+     * axis 0 uses the display height in dp, 1 the width, and any other value returns 0. E.g.
      * 1920 px high at density 3.0 is 640 dp, times 0.035 gives 22.4.
      */
-    public final float getScreenUnit(int screenType) {
+    public final float getScreenUnit(int axis) {
         Activity activity = this.activity;
         if (activity == null) {
             Intrinsics.throwNpe();
@@ -130,18 +130,18 @@ public final class PreferenceKeys {
         display.getSize(size);
         int screenWidth = size.x;
         int screenHeight = size.y;
-        return (screenType == 0 ? screenHeight / density : screenType == 1 ? screenWidth / density : 0.0f) * 0.035f;
+        return (axis == 0 ? screenHeight / density : axis == 1 ? screenWidth / density : 0.0f) * 0.035f;
     }
 
     /**
-     * softKeyHeight picks the axis: 0 uses canvas height, 1 uses width, giving 3% of it, e.g. 1000
+     * axis picks the canvas side: 0 uses canvas height, 1 uses width, giving 3% of it, e.g. 1000
      * px gives 30. Any other value returns the unit from the last call, which starts at 0.
      */
-    public final float computeCanvasUnit(Canvas mCanvas, int softKeyHeight) {
+    public final float computeCanvasUnit(Canvas mCanvas, int axis) {
         Intrinsics.checkParameterIsNotNull(mCanvas, "mCanvas");
-        if (softKeyHeight == 0) {
+        if (axis == 0) {
             this.unitSize = mCanvas.getHeight() * 0.03f;
-        } else if (softKeyHeight == 1) {
+        } else if (axis == 1) {
             this.unitSize = mCanvas.getWidth() * 0.03f;
         }
         return this.unitSize;
@@ -150,18 +150,18 @@ public final class PreferenceKeys {
     /**
      * Multiples recompute the unit first, e.g. a 1000 px axis gives 45, 90 or 150.
      */
-    public final float getOneAndHalfUnit(Canvas mCanvas, int size) {
+    public final float getOneAndHalfUnit(Canvas mCanvas, int axis) {
         Intrinsics.checkParameterIsNotNull(mCanvas, "mCanvas");
-        return computeCanvasUnit(mCanvas, size) * 1.5f;
+        return computeCanvasUnit(mCanvas, axis) * 1.5f;
     }
 
-    public final float getTripleUnit(Canvas mCanvas, int size) {
+    public final float getTripleUnit(Canvas mCanvas, int axis) {
         Intrinsics.checkParameterIsNotNull(mCanvas, "mCanvas");
-        return computeCanvasUnit(mCanvas, size) * 3.0f;
+        return computeCanvasUnit(mCanvas, axis) * 3.0f;
     }
 
-    public final float getFiveUnit(Canvas mCanvas, int size) {
+    public final float getFiveUnit(Canvas mCanvas, int axis) {
         Intrinsics.checkParameterIsNotNull(mCanvas, "mCanvas");
-        return computeCanvasUnit(mCanvas, size) * 5.0f;
+        return computeCanvasUnit(mCanvas, axis) * 5.0f;
     }
 }

@@ -117,17 +117,17 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
      * string for text and list entries and as a boolean defaulting to true for switches. It then
      * replays it through the listener so the summary is filled and the settings file is written.
      */
-    private void initPreference(Preference p) {
-        p.setOnPreferenceChangeListener(this.changeListener);
+    private void initPreference(Preference preference) {
+        preference.setOnPreferenceChangeListener(this.changeListener);
         PreferenceKeys settings = this.settings;
-        Object value = Intrinsics.areEqual(p.getKey(), settings != null ? settings.getCalibrationKey() : null)
-                || Intrinsics.areEqual(p.getKey(), settings != null ? settings.getNightModeKey() : null)
-                || Intrinsics.areEqual(p.getKey(), settings != null ? settings.getAllRightKey() : null)
-                ? PreferenceManager.getDefaultSharedPreferences(p.getContext()).getString(p.getKey(), "")
-                : Intrinsics.areEqual(p.getKey(), settings != null ? settings.getWarnValueKey() : null)
-                ? PreferenceManager.getDefaultSharedPreferences(p.getContext()).getString(p.getKey(), "")
-                : PreferenceManager.getDefaultSharedPreferences(p.getContext()).getBoolean(p.getKey(), true);
-        this.changeListener.onPreferenceChange(p, value);
+        Object value = Intrinsics.areEqual(preference.getKey(), settings != null ? settings.getCalibrationKey() : null)
+                || Intrinsics.areEqual(preference.getKey(), settings != null ? settings.getNightModeKey() : null)
+                || Intrinsics.areEqual(preference.getKey(), settings != null ? settings.getAllRightKey() : null)
+                ? PreferenceManager.getDefaultSharedPreferences(preference.getContext()).getString(preference.getKey(), "")
+                : Intrinsics.areEqual(preference.getKey(), settings != null ? settings.getWarnValueKey() : null)
+                ? PreferenceManager.getDefaultSharedPreferences(preference.getContext()).getString(preference.getKey(), "")
+                : PreferenceManager.getDefaultSharedPreferences(preference.getContext()).getBoolean(preference.getKey(), true);
+        this.changeListener.onPreferenceChange(preference, value);
     }
 
     /**
@@ -159,55 +159,55 @@ public final class SettingsFragment extends PreferenceFragment implements Editor
         return editor.commit();
     }
 
-    public Editor putBoolean(String p0, boolean p1) {
+    public Editor putBoolean(String key, boolean value) {
         Editor editor = this.editor;
         if (editor == null) {
             Intrinsics.throwNpe();
         }
-        Editor putBoolean = editor.putBoolean(p0, p1);
-        Intrinsics.checkExpressionValueIsNotNull(putBoolean, "editor!!.putBoolean(p0, p1)");
+        Editor putBoolean = editor.putBoolean(key, value);
+        Intrinsics.checkExpressionValueIsNotNull(putBoolean, "editor!!.putBoolean(key, value)");
         return putBoolean;
     }
 
-    public Editor putInt(String p0, int p1) {
+    public Editor putInt(String key, int value) {
         Editor editor = this.editor;
         if (editor == null) {
             Intrinsics.throwNpe();
         }
-        Editor putInt = editor.putInt(p0, p1);
-        Intrinsics.checkExpressionValueIsNotNull(putInt, "editor!!.putInt(p0, p1)");
+        Editor putInt = editor.putInt(key, value);
+        Intrinsics.checkExpressionValueIsNotNull(putInt, "editor!!.putInt(key, value)");
         return putInt;
     }
 
-    public Editor putLong(String p0, long p1) {
+    public Editor putLong(String key, long value) {
         Editor editor = this.editor;
         if (editor == null) {
             Intrinsics.throwNpe();
         }
-        Editor putLong = editor.putLong(p0, p1);
-        Intrinsics.checkExpressionValueIsNotNull(putLong, "editor!!.putLong(p0, p1)");
+        Editor putLong = editor.putLong(key, value);
+        Intrinsics.checkExpressionValueIsNotNull(putLong, "editor!!.putLong(key, value)");
         return putLong;
     }
 
-    public Editor putFloat(String p0, float p1) {
+    public Editor putFloat(String key, float value) {
         Editor editor = this.editor;
         if (editor == null) {
             Intrinsics.throwNpe();
         }
-        Editor putFloat = editor.putFloat(p0, p1);
-        Intrinsics.checkExpressionValueIsNotNull(putFloat, "editor!!.putFloat(p0, p1)");
+        Editor putFloat = editor.putFloat(key, value);
+        Intrinsics.checkExpressionValueIsNotNull(putFloat, "editor!!.putFloat(key, value)");
         return putFloat;
     }
 
-    public Editor putString(String p0, String p1) {
+    public Editor putString(String key, String value) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    public Editor putStringSet(String p0, Set<String> p1) {
+    public Editor putStringSet(String key, Set<String> values) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    public Editor remove(String p0) {
+    public Editor remove(String key) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
